@@ -562,8 +562,8 @@ public class DrawClasss extends View {
         // 计算笔画顺序
         delnum.clear();
         // Tags are non-decreasing, so counting changes renumbers runs consecutively: 0,0,3,3,5
-        // becomes 0,0,1,1,2. If the first remaining point's tag is not 0, numbering starts at 1.
-        int lastIndex = 0;
+        // becomes 0,0,1,1,2; numbering starts at 0 even when the first run was dropped.
+        int lastIndex = chardata.get(0).getIndex();
         int indexnum = 0;
         for (int s = 0; s < chardata.size(); s++) {
             int index = chardata.get(s).getIndex();
