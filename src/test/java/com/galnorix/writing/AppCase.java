@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -64,10 +65,11 @@ public abstract class AppCase {
 	}
 
 	// 一笔：依次经过的点，坐标是田字格宽度的比例（错开格线，像手指一样不正好落在格线上）
-	public static void stroke(View pad, float... xy) {
+	public static void stroke(View pad, float... points) {
 		float w = pad.getWidth();
+		float[] xy = new float[points.length];
 		for (int i = 0; i < xy.length; i++) {
-			xy[i] += 0.013f;
+			xy[i] = points[i] + 0.013f;
 		}
 		long t = SystemClock.uptimeMillis();
 		pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xy[0] * w, xy[1] * w, 0));
@@ -106,6 +108,10 @@ public abstract class AppCase {
 		}
 		c.close();
 		db.close();
+	}
+
+	public static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	public static void idle() {
