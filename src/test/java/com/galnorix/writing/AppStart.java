@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -23,11 +24,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /*
- * 启动本应用：做设备的那一部分（数据目录、SD卡），再像桌面一样打开每个启动入口，
+ * 启动本应用：做设备的那一部分（数据目录、SD卡、状态栏），再像桌面一样打开每个启动入口，
  * 把屏幕画到 target/screens/*.png。运行：mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
 
@@ -60,7 +62,7 @@ public class AppStart {
 
 	@Test
 	public void start() throws Exception {
-		device();
+		device();// 应用在第一次用到时才建立，所以在设备准备好之后
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0)) {

@@ -62,7 +62,7 @@ public class DrawActivityTest extends AppCase {
 		for (int i = 0; i < 500 && ints("select count(*) from input_points where id=67").get(0) < points; i++) {
 			Thread.sleep(10);
 		}
-		assertEquals(ints("select pointX, pointY from points"), ints("select pointX, pointY from input_points"));
+		assertEquals(ints("select pointX*100+pointY from points"), ints("select pointX*100+pointY from input_points"));
 		DrawActivity listed = Robolectric.buildActivity(DrawActivity.class).setup().get();
 		assertEquals("川", listed.data.get(66).getChinese());
 	}
