@@ -63,8 +63,8 @@ public class ContextUtil extends Application {
 	   }
 	   
 		/**
-		 * Only creates the folders when external storage is mounted, otherwise does nothing; the
-		 * result of mkdirs is not checked.
+		 * Only creates the folders, and keeps the cache folder's path for getCacheDirPath, when
+		 * external storage is mounted, otherwise does nothing; the result of mkdirs is not checked.
 		 */
 		private void initCacheDirPath() {
 			String status = Environment.getExternalStorageState();
@@ -76,6 +76,7 @@ public class ContextUtil extends Application {
 				pathii.mkdirs();// 创建目录
 			    }
 			    String pathc = sdcardDir.getPath() + "/XieBa/cache/";
+			    cacheDir = pathc;
 			    File pathcc = new File(pathc);
 			    if (!pathcc.exists()) {
 				     pathcc.mkdirs();// 创建目录

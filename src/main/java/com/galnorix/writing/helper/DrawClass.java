@@ -278,6 +278,8 @@ public class DrawClass extends View {
 	 * all under id num.
 	 */
 	public void write(final int num) {
+		// The thread stores a copy, so touches meanwhile don't change the list it reads.
+		final ArrayList<ValuesData> pointdata = new ArrayList<ValuesData>(this.pointdata);
 		
 				new Thread(new Runnable() {
 					@Override

@@ -77,6 +77,7 @@ public class DrawClasss extends View {
 
     ArrayList<LinData> lindata;// 存储线数据
     List<Integer> listcount;
+    Thread worker;// 计算线程
 
     public interface EndListener {
         void endgo();// 汉字计算完成接口
@@ -110,6 +111,7 @@ public class DrawClasss extends View {
     }
 
     public void initCanvas() {
+        waitWorker();
         // A new bitmap is made on every call, so earlier strokes are discarded.
         cacheBitmap = Bitmap.createBitmap(Width, Heigh, Config.ARGB_8888);
         cacheCanvas = new Canvas();
@@ -206,6 +208,7 @@ public class DrawClasss extends View {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        waitWorker();
         float x = event.getX();
         float y = event.getY();
         // Compares the raw action, so pointer-down and pointer-up events for extra fingers, and
@@ -275,12 +278,14 @@ public class DrawClasss extends View {
     /**
      * Adds a point wherever the segment from the last recorded point to (x, y) crosses a grid
      * line. Vertical-line crossings are appended in order; horizontal-line crossings are inserted
-     * by y among the points already stored. Example with GridWidth 36: from (50,10) to (110,40), k
-     * is 0.5, and the lines x=72 and x=108 give points (72,21) and (108,39).
+     * by y among the points of this move, from the last point stored before it. Example with
+     * GridWidth 36: from (50,10) to (110,40), k is 0.5, and the lines x=72 and x=108 give points
+     * (72,21) and (108,39).
      */
     void charCUP(float x, float y) {
         Log.v("Draw", "进入gezix=" + GridWidth * (currentX - 1) + "x=" + x);
         int i;
+        int first = chardata.size() - 1;
         if (x > lastPreX) {// 判断左右
             for (i = lastX; i < currentX; i++) {
                 float k = (y - lastPreY) / (x - lastPreX);
@@ -307,10 +312,10 @@ public class DrawClasss extends View {
                 float y_zb = GridWidth * i;
                 float x_zb = x - (y - y_zb) / k;
 
-                // Finds the first s whose y lies above y_zb and that has either no next point or a
-                // next point below y_zb, then inserts after it. A crossing in the same cell as
-                // point s is dropped.
-                for (int s = 0; s < chardata.size(); s++) {
+                // Finds the first s from this move's start whose y lies above y_zb and that has
+                // either no next point or a next point below y_zb, then inserts after it. A
+                // crossing in the same cell as point s is dropped.
+                for (int s = first; s < chardata.size(); s++) {
                     if (y_zb > chardata.get(s).getPointY()) {
                         if (s + 1 >= chardata.size()) {
                             int lastgridx = (int) (chardata.get(s).getPointX() / (Width / GridNum)) + 1;
@@ -349,7 +354,7 @@ public class DrawClasss extends View {
 
                 // Mirror of the downward search for an upward move: the new point goes after the
                 // first s lying below y_zb whose successor, if any, lies above it.
-                for (int s = 0; s < chardata.size(); s++) {
+                for (int s = first; s < chardata.size(); s++) {
                     if (y_zb < chardata.get(s).getPointY()) {
                         if (s + 1 >= chardata.size()) {
                             int lastgridx = (int) (chardata.get(s).getPointX() / (Width / GridNum)) + 1;
@@ -426,7 +431,7 @@ public class DrawClasss extends View {
             if (i + 1 < chardata.size()) {
                 float twoAngle = chardata.get(i + 1).getAngle();
                 // A gap above 180 means the two angles lie on either side of the -180/180 seam.
-                // Type 0 then measures 180 - (360 - gap), so 100 against -100 gives 20.
+                // Type 0 then measures 360 - gap, so 100 against -100 gives 160.
                 if (Math.abs(oneAngle - twoAngle) > 180) {
                     num = StrokeNumJiSuan(i, num, oneAngle, twoAngle, 0);
                 } else {
@@ -446,7 +451,7 @@ public class DrawClasss extends View {
     int StrokeNumJiSuan(int i, int num, float oneAngle, float twoAngle, int type) {
         float angles;
         if (type == 0) {
-            angles = 180 - (360 - Math.abs(oneAngle - twoAngle));
+            angles = 360 - Math.abs(oneAngle - twoAngle);
         } else {
             angles = Math.abs(oneAngle - twoAngle);
         }
@@ -459,7 +464,7 @@ public class DrawClasss extends View {
             if (i + 2 < chardata.size()) {
                 float angle = chardata.get(i + 2).getAngle();
                 if (Math.abs(oneAngle - angle) > 180) {
-                    float angless = 180 - (360 - Math.abs(oneAngle - angle));
+                    float angless = 360 - Math.abs(oneAngle - angle);
                     if (angless > 36) {
                         System.out.println(oneAngle + "****" + angle);
                         num++;
@@ -667,11 +672,13 @@ public class DrawClasss extends View {
     }
 
     public void write(final int num) {// 存入数据库
+        waitWorker();
         db = SQLiteDatabase.openOrCreateDatabase(DB_PATH + DB_NAME, null);
         // u_char_stroke is cleared once per call, on the calling thread, before the worker starts.
         db.delete("u_char_stroke", null, null);
         // The strokes are processed on a new thread, which also closes db when it is done.
-        new Thread(new Runnable() {
+        // Touches, initCanvas, luru and another write wait for it in waitWorker.
+        worker = new Thread(new Runnable() {
             @Override
             public void run() {
                 DecimalFormat df = new DecimalFormat("#.00");
@@ -725,6 +732,7 @@ public class DrawClasss extends View {
                             lindata.add(ld);
                         } while (cursor.moveToNext());
                     }
+                    cursor.close();
                     for (int d = 0; d < lindata.size(); d++) {
                         ContentValues values = new ContentValues();
                         values.put("strokeid", 0);
@@ -771,7 +779,18 @@ public class DrawClasss extends View {
                     endListener.endgo();
                 }
             }
-        }).start();
+        });
+        worker.start();
+    }
+
+    void waitWorker() {// 等上一次计算完成
+        if (worker != null) {
+            try {
+                worker.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public void setEndListener(EndListener endListeners) {// 设置计算完成回调监听
@@ -851,7 +870,7 @@ public class DrawClasss extends View {
                                     + "b where strokeid=a.strokeid ) as avgAngle from s_stroke a where abs( (select count(*)"
                                     + " from s_line where strokeid=a.strokeid)- (select count(*) from u_line)) =1)"
                                     + " Z order by avgAngle asc limit 0,1", null);
-            System.out.println("第二次查询结果数量" + cursors.getCount());
+            System.out.println("第二次查询结果数量" + cursor.getCount());
             if (cursor.getCount() > 0) {
 
                 if (cursor.moveToFirst()) {
@@ -860,7 +879,9 @@ public class DrawClasss extends View {
                 }
                 System.out.println("第二次查询结果" + strokeid);
             }
+            cursor.close();
         }
+        cursors.close();
         // 0 means neither query found a stroke; callers skip the insert on 0.
         return strokeid;
     }
@@ -870,6 +891,7 @@ public class DrawClasss extends View {
      * s_char_stroke under a new s_character row.
      */
     public void luru(String txt, String txts) {// 存入数据库
+        waitWorker();
         db = SQLiteDatabase.openOrCreateDatabase(DB_PATH + DB_NAME, null);
         ContentValues valuess = new ContentValues();
         valuess.put("chinese", txt);
@@ -920,6 +942,7 @@ public class DrawClasss extends View {
                     lindata.add(ld);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             for (int d = 0; d < lindata.size(); d++) {
                 ContentValues values = new ContentValues();
                 values.put("strokeid", 0);

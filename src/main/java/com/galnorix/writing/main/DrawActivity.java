@@ -193,16 +193,15 @@ public class DrawActivity  extends Activity{
 	
 	void getDB(){ 
 	    // The bundled asset is copied only when no database file exists, so an existing file is
-	    // never overwritten. Loading runs either way.
+	    // never overwritten. Loading runs unless the copy fails.
 	    boolean dbexist = (new File(DB_PATH+DB_NAME)).exists();   
 	    if(!dbexist){
 	    	File f = new File(DB_PATH);    
 	    	if (!f.exists()) {   
 	    		f.mkdir();    
 	    	}  
-	    	try { 
-	    		InputStream is = this.getBaseContext().getAssets().open(DB_NAME);
-	    		OutputStream os = new FileOutputStream(DB_PATH+DB_NAME);
+	    	try (InputStream is = this.getBaseContext().getAssets().open(DB_NAME);
+	    			OutputStream os = new FileOutputStream(DB_PATH+DB_NAME)) {
 	    		byte[] buffer = new byte[1024]; 
 	    		int length; 
 	    		 // read returns -1 at end of stream, so a length above 0 ends the loop there.
@@ -214,6 +213,9 @@ public class DrawActivity  extends Activity{
 	    		 is.close();   
 	    	} catch (Exception e) {    
 	    		e.printStackTrace();   
+	    		// A partial copy is removed and not opened, so the next start copies again.
+	    		new File(DB_PATH+DB_NAME).delete();
+	    		return;
 	    	}
 	    }getData();
 	}// 拷贝数据库到手机 
@@ -232,6 +234,7 @@ public class DrawActivity  extends Activity{
 			data.add(datas);
 			cursor.moveToNext(); 
 		} cursor.close();
+		mSQLiteDatabase.close();
 		setData();
 	}// 获取数据
 	
@@ -325,9 +328,12 @@ public class DrawActivity  extends Activity{
 	            	fos = new FileOutputStream(file);    
 	                if (null != fos)     
 	                {  
-	                    Bmp2.compress(Bitmap.CompressFormat.PNG, 90, fos);  
-	                    fos.flush();  
-	                    fos.close(); 
+	                    try {
+	                        Bmp2.compress(Bitmap.CompressFormat.PNG, 90, fos);  
+	                        fos.flush();  
+	                    } finally {
+	                        fos.close(); 
+	                    }
 	                }    
 	            }    
 	            catch (Exception e)   
@@ -341,7 +347,8 @@ public class DrawActivity  extends Activity{
     
 	private String getSDCardPath()  
     {  
-            File sdcardDir = null;  
+            // Without external storage the app's own files folder is used.
+            File sdcardDir = getFilesDir();  
             //判断SDCard是否存在  
             boolean sdcardExist = Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);     
             if(sdcardExist)

@@ -268,9 +268,8 @@ public class DrawActivitys extends  Activity  {
 			if(!f.exists()){
 				f.mkdir();
 			}
-			try {
-				InputStream is=this.getBaseContext().getAssets().open(DB_NAME);
-				OutputStream os=new FileOutputStream(DB_PATH+DB_NAME);
+			try (InputStream is=this.getBaseContext().getAssets().open(DB_NAME);
+					OutputStream os=new FileOutputStream(DB_PATH+DB_NAME)) {
 				int length;
 				byte[] buffer=new byte[1024];
 				while((length=is.read(buffer))>0){
@@ -281,6 +280,9 @@ public class DrawActivitys extends  Activity  {
 				is.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				// A partial copy is removed and not opened, so the next start copies again.
+				new File(DB_PATH+DB_NAME).delete();
+				return;
 			}
 		}
 		getData();
@@ -303,6 +305,7 @@ public class DrawActivitys extends  Activity  {
 			data.add(datas);
 		}
 		cursor.close();
+		db.close();
 		setData();
 	}
 
@@ -396,9 +399,12 @@ public class DrawActivitys extends  Activity  {
 					FileOutputStream fos = null; 
 					fos = new FileOutputStream(file); 
 					if (null != fos) { 
-						Bmp2.compress(Bitmap.CompressFormat.PNG, 90, fos); 
-						fos.flush(); 
-						fos.close(); 
+						try {
+							Bmp2.compress(Bitmap.CompressFormat.PNG, 90, fos); 
+							fos.flush(); 
+						} finally {
+							fos.close(); 
+						}
 					} 
 				} catch (Exception e) { 
 					e.printStackTrace();
@@ -409,7 +415,8 @@ public class DrawActivitys extends  Activity  {
 	}
 
 	private String getSDCardPath() {
-		File sdcardDir =null; 
+		// Without external storage the app's own files folder is used.
+		File sdcardDir =getFilesDir(); 
 		boolean sdcardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 		if(sdcardExist) { sdcardDir = Environment.getExternalStorageDirectory(); 
 		} 

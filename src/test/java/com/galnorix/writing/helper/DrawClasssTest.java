@@ -2,6 +2,7 @@ package com.galnorix.writing.helper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
@@ -50,6 +51,14 @@ public class DrawClasssTest extends AppCase {
 			assertEquals(0, p.getPointX() % pad.GridWidth, 0.01);
 		}
 		assertEquals(Color.BLACK, pad.cacheBitmap.getPixel(pad.Width / 2, (int) points.get(0).getPointY()));
+
+		// 上、下、上：每一段的交点都排在这一段里，顺着笔走（x一直变大）
+		stroke(pad, .2f, .9f, .3f, .1f, .4f, .9f, .5f, .1f);
+		float x = 0;
+		for (CharData p : pad.Datas.get(1)) {
+			assertTrue(p.getPointX() >= x);
+			x = p.getPointX();
+		}
 	}
 
 	@Test
@@ -76,6 +85,28 @@ public class DrawClasssTest extends AppCase {
 		assertEquals(Arrays.asList(0, 1), new ArrayList<Integer>(new TreeSet<Integer>(tags(pad.Datas.get(1)))));
 		assertEquals(Arrays.asList(1, 6), ints("select strokeid from u_char_stroke order by strokenum"));
 		assertEquals(Arrays.asList(0, 90), ints("select angle from u_line order by angleTag"));
+	}
+
+	@Test
+	public void turnsAcrossTheSeamAreMeasuredTheShortWay() throws Exception {
+		Activity a = Robolectric.buildActivity(DrawActivitys.class).setup().get();
+		DrawClasss pad = pad(a);
+		stroke(pad, .85f, .4f, .5f, .45f, .15f, .4f);// 向左，172度转到-172度：转了16度
+		stroke(pad, .5f, .1f, .45f, .9f, .4f, .1f);// 向下再向上，94度转到-94度：转了172度
+		finish(a);
+		assertEquals(Arrays.asList(0), new ArrayList<Integer>(new TreeSet<Integer>(tags(pad.Datas.get(0)))));
+		assertEquals(Arrays.asList(0, 1), new ArrayList<Integer>(new TreeSet<Integer>(tags(pad.Datas.get(1)))));
+	}
+
+	@Test
+	public void luruWaitsForTheScoringStillRunning() {
+		DrawClasss pad = pad();
+		stroke(pad, .15f, .45f, .85f, .45f);
+		stroke(pad, .5f, .1f, .5f, .9f);
+		pad.write(4);
+		pad.luru("十", "shí");
+		assertEquals(Arrays.asList(1, 2), ints("select strokeid from u_char_stroke order by strokenum"));
+		assertEquals(Arrays.asList(1, 2), ints("select strokeid from s_char_stroke where id=67 order by strokenum"));
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.EditText;
 
 import com.galnorix.writing.AppCase;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
@@ -105,6 +107,17 @@ public class DrawActivitysTest extends AppCase {
 		a.onActivityResult(1, shadowOf(next).getResultCode(), shadowOf(next).getResultIntent());
 		assertEquals(String.format(",%02d", a.numid), prefs().getString("num_show", ""));
 		assertEquals(a.data.get(a.numid - 1).getPinyin(), text(a, R.id.txt_show));
+	}
+
+	@Test
+	public void withoutExternalStorageThePictureIsSavedInTheAppsFolder() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		for (Class<? extends Activity> screen : Arrays.asList(DrawActivitys.class, DrawActivity.class)) {
+			Activity a = Robolectric.buildActivity(screen).setup().get();
+			String path = finish(a).getStringExtra("PATH");
+			assertTrue(path.startsWith(a.getFilesDir().getPath()));
+			assertTrue(new File(path).length() > 0);
+		}
 	}
 
 	@Test
