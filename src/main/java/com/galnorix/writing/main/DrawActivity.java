@@ -145,7 +145,7 @@ public class DrawActivity  extends Activity{
 		});	
 		
 		// FLAG_TRANSLUCENT_STATUS exists only from API 19 on, hence the version check.
-		if (Build.VERSION.SDK_INT >= 19) { 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { 
 			setTranslucentStatus(true); 
 		}
 			
@@ -153,7 +153,7 @@ public class DrawActivity  extends Activity{
 		mTintManager.setStatusBarTintEnabled(true);
 		mTintManager.setTintResource(R.color.blueqian);
 	}
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	protected void setTranslucentStatus(boolean on) {
 		Window win = getWindow();
 		WindowManager.LayoutParams winParams = win.getAttributes();        

@@ -102,7 +102,7 @@ public class DrawActivitys extends  Activity  {
 		// Integer division rounds the cell size down, so the square canvas is always a whole
 		// multiple of GridNum. For example, a 1080 px screen with 60 dp at density 3 (180 px)
 		// gives (1080-180)/25 = 36 px cells and a 900x900 canvas.
-		int widths=(int) ((screenWidth-LEFT_RIGHT_PX)/GridNum);
+		int widths=(screenWidth-LEFT_RIGHT_PX)/GridNum;
 		RelativeLayout.LayoutParams linearParams =  (RelativeLayout.LayoutParams) dclass.getLayoutParams();
 		linearParams.height=widths*GridNum;
 		linearParams.width=widths*GridNum;
@@ -163,7 +163,7 @@ public class DrawActivitys extends  Activity  {
 			}
 		});
 		// FLAG_TRANSLUCENT_STATUS exists from API 19 on.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			setTranslucentStatus(true);
 		}
 		mTintManager=new SystemBarTintManager(this);
