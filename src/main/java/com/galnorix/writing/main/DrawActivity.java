@@ -297,18 +297,11 @@ public class DrawActivity  extends Activity{
     	handler.postDelayed(new Runnable(){
 		   @Override
 		   public void run() {
-		    	DisplayMetrics dm = new DisplayMetrics();
-		        getWindowManager().getDefaultDisplay().getMetrics(dm);
-		        int w = dm.widthPixels;
-		        int h = dm.heightPixels;
-		        Bitmap Bmp = Bitmap.createBitmap( w, h, Bitmap.Config.ARGB_8888 );//创建位图
-			    
-	            View decorview2 = dclass;
 	            // The old cache is dropped first so the drawing cache reflects the strokes
 	            // currently on the canvas.
-	            decorview2.destroyDrawingCache();  
-	            decorview2.setDrawingCacheEnabled(true);  
-	            Bitmap Bmp2 = decorview2.getDrawingCache();  
+	            dclass.destroyDrawingCache();  
+	            dclass.setDrawingCacheEnabled(true);  
+	            Bitmap bitmap = dclass.getDrawingCache();  
 	            String SavePath = getSDCardPath()+"/XieBa/cache";  
 	            try    
 	            {  
@@ -324,17 +317,13 @@ public class DrawActivity  extends Activity{
 	                {  
 	                   file.createNewFile();  
 	                }  
-	                FileOutputStream fos = null;  
-	            	fos = new FileOutputStream(file);    
-	                if (null != fos)     
-	                {  
-	                    try {
-	                        Bmp2.compress(Bitmap.CompressFormat.PNG, 90, fos);  
-	                        fos.flush();  
-	                    } finally {
-	                        fos.close(); 
-	                    }
-	                }    
+	                FileOutputStream fos = new FileOutputStream(file);    
+	                try {
+	                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);  
+	                    fos.flush();  
+	                } finally {
+	                    fos.close(); 
+	                }
 	            }    
 	            catch (Exception e)   
 	            {  

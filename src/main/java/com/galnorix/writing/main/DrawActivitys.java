@@ -376,15 +376,9 @@ public class DrawActivitys extends  Activity  {
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				DisplayMetrics dm = new DisplayMetrics();
-				getWindowManager().getDefaultDisplay().getMetrics(dm); 
-				int w =dm.widthPixels; 
-				int h =dm.heightPixels; 
-				Bitmap   Bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-				View decorview2 =dclass; 
-				decorview2.destroyDrawingCache();
-				decorview2.setDrawingCacheEnabled(true);
-				Bitmap Bmp2=decorview2.getDrawingCache();
+				dclass.destroyDrawingCache();
+				dclass.setDrawingCacheEnabled(true);
+				Bitmap bitmap=dclass.getDrawingCache();
 				String SavePath = getSDCardPath()+"/XieBa/cache"; 
 				try {
 					File path = new File(SavePath); 
@@ -396,16 +390,13 @@ public class DrawActivitys extends  Activity  {
 					if (!file.exists()) { 
 						file.createNewFile();
 					} 
-					FileOutputStream fos = null; 
-					fos = new FileOutputStream(file); 
-					if (null != fos) { 
-						try {
-							Bmp2.compress(Bitmap.CompressFormat.PNG, 90, fos); 
-							fos.flush(); 
-						} finally {
-							fos.close(); 
-						}
-					} 
+					FileOutputStream fos = new FileOutputStream(file); 
+					try {
+						bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos); 
+						fos.flush(); 
+					} finally {
+						fos.close(); 
+					}
 				} catch (Exception e) { 
 					e.printStackTrace();
 				}
