@@ -70,16 +70,16 @@ public class ContextUtil extends Application {
 			String status = Environment.getExternalStorageState();
 			if (status.equals(Environment.MEDIA_MOUNTED)) {// sdcard_exist
 				File sdcardDir = Environment.getExternalStorageDirectory();//获取SD卡根目录
-				String pathi = sdcardDir.getPath() + "/XieBa/image/";
-			    File pathii = new File(pathi);
-			    if (!pathii.exists()) {
-				pathii.mkdirs();// 创建目录
+				String imagePath = sdcardDir.getPath() + "/XieBa/image/";
+			    File imageDir = new File(imagePath);
+			    if (!imageDir.exists()) {
+				imageDir.mkdirs();// 创建目录
 			    }
-			    String pathc = sdcardDir.getPath() + "/XieBa/cache/";
-			    cacheDir = pathc;
-			    File pathcc = new File(pathc);
-			    if (!pathcc.exists()) {
-				     pathcc.mkdirs();// 创建目录
+			    String cachePath = sdcardDir.getPath() + "/XieBa/cache/";
+			    cacheDir = cachePath;
+			    File cacheFolder = new File(cachePath);
+			    if (!cacheFolder.exists()) {
+				     cacheFolder.mkdirs();// 创建目录
 			      } 	
 			}
 	    	

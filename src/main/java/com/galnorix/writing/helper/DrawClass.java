@@ -48,7 +48,7 @@ public class DrawClass extends View {
 	int bishu=0;//单个字汉字从写第一个笔画，笔画id最后个数
 	String DB_PATH = "/data/data/com.galnorix.writing/databases/";//定义数据库路径
 	String DB_NAME = "PointDB.db";
-	int width,heigh;
+	int width,height;
 	final int VIEW_WIDTH ;
 	final int VIEW_HEIGHT ;
 	int strokeNum;//笔画的ID
@@ -62,14 +62,14 @@ public class DrawClass extends View {
          DisplayMetrics dm =new DisplayMetrics();
          ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(dm);
      	int screenWidth = dm.widthPixels;
-     	int screenHeigh=dm.heightPixels;
+     	int screenHeight=dm.heightPixels;
 
      	// Converts the 60 dp margin to pixels; width and VIEW_WIDTH below need this first.
      	LEFT_RIGHT_PX=DensityUtil.dip2px(context, LEFT_RIGHT_PX);
      	// Rounds down to a multiple of linNum so every cell has the same whole pixel size, e.g.
      	// 1085 - 180 = 905 gives 900, cells of 90.
      	width=(screenWidth-LEFT_RIGHT_PX)/linNum*linNum;
-		heigh = screenHeigh;
+		height = screenHeight;
 		
 		paint=new Paint();
 		contexts=context;
@@ -77,7 +77,7 @@ public class DrawClass extends View {
 		pointdata=new ArrayList<ValuesData>();
 		
 		VIEW_WIDTH=screenWidth-LEFT_RIGHT_PX;
-		VIEW_HEIGHT=screenHeigh;
+		VIEW_HEIGHT=screenHeight;
 		initCanvas();
 	}
 	
@@ -129,7 +129,7 @@ public class DrawClass extends View {
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		canva = canvas;
-		Log.d("Draw", "onDraw高"+heigh+"宽"+width);
+		Log.d("Draw", "onDraw高"+height+"宽"+width);
 		canva.drawColor(0xffd0e7ec);
 		/**
    		 * 用canvas来画线，此处色不要过深，以免影响笔与屏幕接触的感觉 */

@@ -61,7 +61,7 @@ public class DrawClasss extends View {
     int GridNum = 25;// 网格数（横竖）
     int GridWidth;// 网格宽度
     int Width;// 绘写区域宽度
-    int Heigh;// 绘写区域高度
+    int Height;// 绘写区域高度
     Canvas canva;
     Context contexts;
 
@@ -91,14 +91,14 @@ public class DrawClasss extends View {
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(dm);// 获取屏幕尺寸
         int screenWidth = dm.widthPixels;
-        int screenHeigh = dm.heightPixels;
+        int screenHeight = dm.heightPixels;
         // Converts the dp value to px in place; Width below is computed in px.
         LEFT_RIGHT_PX = DensityUtil.dip2px(context, LEFT_RIGHT_PX);
         // Integer division comes first, so Width is a whole number of cells: a 1080-px screen
         // minus 180 px of margin gives 900, so GridWidth is 36.
         Width = (screenWidth - LEFT_RIGHT_PX) / GridNum * GridNum;// 控件宽度取网格数的整数倍
         // Only the top Width by Width square is gridded; the bitmap is as tall as the screen.
-        Heigh = screenHeigh;
+        Height = screenHeight;
         paint = new Paint();
         contexts = context;
         gridList = new ArrayList<String>();
@@ -113,7 +113,7 @@ public class DrawClasss extends View {
     public void initCanvas() {
         waitWorker();
         // A new bitmap is made on every call, so earlier strokes are discarded.
-        cacheBitmap = Bitmap.createBitmap(Width, Heigh, Config.ARGB_8888);
+        cacheBitmap = Bitmap.createBitmap(Width, Height, Config.ARGB_8888);
         cacheCanvas = new Canvas();
         path = new Path();
         bishu = 0;
@@ -159,7 +159,7 @@ public class DrawClasss extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canva = canvas;
-        Log.d("Draw", "onDraw高" + Heigh + "宽" + Width);
+        Log.d("Draw", "onDraw高" + Height + "宽" + Width);
         canva.drawColor(0xffd0e7ec);// 画布颜色
         paint.setColor(Color.GRAY);
         paint.setAntiAlias(true);
@@ -890,12 +890,12 @@ public class DrawClasss extends View {
      * Same pipeline as write, but synchronous on the calling thread. Matches are stored in
      * s_char_stroke under a new s_character row.
      */
-    public void luru(String txt, String txts) {// 存入数据库
+    public void luru(String txt, String pinyin) {// 存入数据库
         waitWorker();
         db = SQLiteDatabase.openOrCreateDatabase(DB_PATH + DB_NAME, null);
         ContentValues valuess = new ContentValues();
         valuess.put("chinese", txt);
-        valuess.put("pinyin", txts);
+        valuess.put("pinyin", pinyin);
         // num is the row id of the new s_character row and is stored as id on every s_char_stroke
         // row of this character; insert gives -1 on failure.
         long num = db.insert("s_character", null, valuess);
@@ -988,13 +988,13 @@ public class DrawClasss extends View {
      * last counts again. An empty list gives true.
      */
     public boolean listDataQuery(String item) {//集合查询
-        boolean z = true;
+        boolean flag = true;
         if (gridList.size() > 0) {
             String listdata = gridList.get(gridList.size() - 1);
             if (listdata.equals(item)) {
-                z = false;
+                flag = false;
             }
         }
-        return z;
+        return flag;
     }
 }

@@ -24,7 +24,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
 			+ "strokeid integer primary key autoincrement," + "minX real,"
 			+ "minY real, maxX real," + "maxY real)";//四个点坐标分离
 	
-	public static final String ANGE_DB = "create table s_angle("
+	public static final String ANGLE_DB = "create table s_angle("
 			+ "id integer primary key autoincrement,"+ "strokeid integer," 
 			+ "pointX real,"+ "pointY real,"+ "angle real,"+"angleTag integer)";
 	
@@ -36,7 +36,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
 	/**
 	 * id is not unique here, so many angle rows can share one id.
 	 */
-	public static final String UANGE_DB = "create table u_angle("
+	public static final String UANGLE_DB = "create table u_angle("
 			+ "id integer,"+ "strokeid integer," 
 			+ "pointX real,"+ "pointY real,"+ "angle real,"+"angleTag integer)";
 	
@@ -56,9 +56,9 @@ public class MyDBHelper extends SQLiteOpenHelper {
 		db.execSQL(CHARACTERS_DB);
 		db.execSQL(CHARACTERS_STROKE_DB);
 		db.execSQL(STROKE_DB);
-		db.execSQL(ANGE_DB);
+		db.execSQL(ANGLE_DB);
 		db.execSQL(USTROKE_DB);
-		db.execSQL(UANGE_DB);
+		db.execSQL(UANGLE_DB);
 	}
 
 	@Override
