@@ -20,7 +20,7 @@ public class ContextUtil extends Application {
 	private static ContextUtil instance;
 	public static ContextUtil mApp;
 	private static String cacheDir;
-    static File cacheDirs;
+    static File imageCacheDir;
 
 	/**
 	 * Null until onCreate has run.
@@ -37,7 +37,7 @@ public class ContextUtil extends Application {
 		
 		// Must be set before initImageLoader, whose disk cache reads this static field; it stays
 		// null until this line runs.
-		cacheDirs = StorageUtils.getOwnCacheDirectory(getApplicationContext(),
+		imageCacheDir = StorageUtils.getOwnCacheDirectory(getApplicationContext(),
 				"XieBa/image");
 	
 		initCacheDirPath();
@@ -54,7 +54,7 @@ public class ContextUtil extends Application {
 			.denyCacheImageMultipleSizesInMemory()  // 拒绝缓存多个图片
 			.memoryCache(new UsingFreqLimitedMemoryCache(10 * 1024 * 1024)) //设置内存缓存大小
 			.tasksProcessingOrder(QueueProcessingType.LIFO)    //设置加载顺序
-			.diskCache(new UnlimitedDiscCache(cacheDirs))    //缓存路径
+			.diskCache(new UnlimitedDiscCache(imageCacheDir))    //缓存路径
 			.defaultDisplayImageOptions(DisplayImageOptions.createSimple())   //默认图片设置
 			.imageDownloader(new BaseImageDownloader(context, 10 * 1000, 30 * 1000)) //超时设置
 	        .writeDebugLogs()
